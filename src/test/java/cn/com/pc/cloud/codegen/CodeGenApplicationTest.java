@@ -2,6 +2,7 @@ package cn.com.pc.cloud.codegen;
 
 import cn.com.pc.cloud.codegen.builder.BuilderFactory;
 import cn.com.pc.cloud.codegen.builder.CloudBuilder;
+import freemarker.template.Template;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -11,7 +12,10 @@ import org.junit.rules.TemporaryFolder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertFalse;
@@ -43,6 +47,16 @@ public class CodeGenApplicationTest {
         assertTrue(file("demo-services/user/user-api/src/main/java/cn/com/pcauto/services/user/api/UserApi.java").isFile());
         assertTrue(read("demo-services/user/pom.xml").contains("<module>user-biz</module>"));
         assertTrue(read("demo-services/user/user-biz/src/main/resources/application.yml").contains("name: demo-user-biz"));
+    }
+
+    @Test
+    public void generatesFromFolderWithSpaces() throws Exception {
+        File classes = new File(tmp.getRoot(), "a b");
+        Files.createSymbolicLink(classes.toPath(), Paths.get(CodeGenApplication.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        URL[] classpath = {classes.toURI().toURL(), Template.class.getProtectionDomain().getCodeSource().getLocation()};
+        new URLClassLoader(classpath, null).loadClass(CodeGenApplication.class.getName()).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+        assertTrue(file("demo-gateway/src/main/java/cn/com/pcauto/gateway/GatewayApplication.java").isFile());
+        assertTrue(file("demo-gateway/src/main/resources/application.yml").isFile());
     }
 
     @Test

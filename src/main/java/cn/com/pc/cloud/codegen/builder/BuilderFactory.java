@@ -3,6 +3,7 @@ package cn.com.pc.cloud.codegen.builder;
 import freemarker.template.Template;
 
 import java.io.File;
+import java.net.URI;
 import java.util.Map;
 
 /**
@@ -21,7 +22,7 @@ public class BuilderFactory {
      */
     public static void builder(String templatePath,String templateFile,String storePath,String storeFileName,Map<String, Object> modelMap){
         try{
-            Template template = TemplateUtil.loadTemplate(BuilderFactory.class.getResource(templatePath).getPath(), templateFile);
+            Template template = TemplateUtil.loadTemplate(URI.create(BuilderFactory.class.getResource(templatePath).toString()).getPath(), templateFile);
             String path = System.getProperty("user.dir") + "/out" + storePath;
             File file = new File(path);
             if(!file.exists()){

@@ -1,6 +1,7 @@
 package cn.com.pc.cloud.codegen.builder;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +49,7 @@ public class CloudBuilder {
 
     public static void buildJava(String templatePath,String module,HashMap modelMap) {
         //加载模板文件路径
-        String javaTemplatePath = CloudBuilder.class.getResource(templatePath).getPath()+"/java";
+        String javaTemplatePath = URI.create(CloudBuilder.class.getResource(templatePath).toString()).getPath()+"/java";
         List<String> paths = new ArrayList<>();
         loadFilePath(javaTemplatePath,paths);
 
@@ -74,7 +75,7 @@ public class CloudBuilder {
     }
 
     public static void buildResources(String templatePath,String module,HashMap modelMap) {
-        String _templatePath = CloudBuilder.class.getResource(templatePath).getPath()+"/resources";
+        String _templatePath = URI.create(CloudBuilder.class.getResource(templatePath).toString()).getPath()+"/resources";
         List<String> paths = new ArrayList<>();
         loadFilePath(_templatePath,paths);
 
