@@ -75,15 +75,15 @@ public class CloudBuilder {
     }
 
     public static void buildResources(String templatePath,String module,HashMap modelMap) {
-        String _templatePath = URI.create(CloudBuilder.class.getResource(templatePath).toString()).getPath()+"/resources";
+        String resourcesTemplatePath = URI.create(CloudBuilder.class.getResource(templatePath).toString()).getPath()+"/resources";
         List<String> paths = new ArrayList<>();
-        loadFilePath(_templatePath,paths);
+        loadFilePath(resourcesTemplatePath,paths);
 
         String storePath = "/"+ modelMap.get("_artifactId")+"/"+modelMap.get("_artifactId")+"-"+module;
         for(String path:paths) {
-            String dirName = path.substring(0,path.lastIndexOf("/")).replace(_templatePath,"");
+            String dirName = path.substring(0,path.lastIndexOf("/")).replace(resourcesTemplatePath,"");
             String fileName = path.substring(path.lastIndexOf("/")+1);
-            BuilderFactory.builder(path.substring(0,path.lastIndexOf("/")).replace(_templatePath,templatePath+"/resources"),fileName,storePath+"/src/main/resources/"+dirName,fileName,modelMap);
+            BuilderFactory.builder(path.substring(0,path.lastIndexOf("/")).replace(resourcesTemplatePath,templatePath+"/resources"),fileName,storePath+"/src/main/resources/"+dirName,fileName,modelMap);
         }
     }
 
